@@ -2,6 +2,9 @@ package org.cocos2dx.javascript;
 
 import android.app.Application;
 
+import com.vivo.mobilead.manager.VivoAdManager;
+import com.vivo.unionsdk.open.VivoUnionSDK;
+
 /**
  * The ad classes treat only a null id as switched off. Any string constant here is passed on to
  * the SDK.
@@ -25,6 +28,8 @@ public class Mapplication extends Application {
         super.onCreate();
         // getInstance returns null until Application.onCreate has run.
         instance = this;
+        VivoUnionSDK.initSdk(this, GAME_ID, false);
+        VivoAdManager.getInstance().init(this, APP_ID);
     }
 
     public static Mapplication getInstance(){
