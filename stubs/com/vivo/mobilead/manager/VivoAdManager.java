@@ -36,19 +36,23 @@ public class VivoAdManager {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
-                        .getActiveNetworkInfo();
                 if (mediaId == null || mediaId.isEmpty()) {
                     answer.failed(new VivoAdError(1, "ad sdk not set up"));
                 } else if (positionId == null || positionId.isEmpty()) {
                     answer.failed(new VivoAdError(2, "empty position id"));
-                } else if (network == null || !network.isConnected()) {
+                } else if (!online(context)) {
                     answer.failed(new VivoAdError(3, "no network"));
                 } else {
                     answer.ready();
                 }
             }
         });
+    }
+
+    public static boolean online(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     /** A placeholder ad: one solid shape. */

@@ -1,7 +1,9 @@
-/* Stand-in for the vivo ad SDK: a rewarded video whose placeholder plays to its end at once. */
+/* Stand-in for the vivo ad SDK: a rewarded video whose placeholder plays to its end later on the main thread. */
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.vivo.ad.video.VideoAdListener;
 import com.vivo.mobilead.manager.VivoAdManager;
@@ -34,13 +36,22 @@ public class VivoVideoAd {
         });
     }
 
-    /** Plays a loaded video once, to the end that earns the reward. */
-    public void showAd(Activity activity) {
+    /** Plays a loaded video once, to the end that earns the reward, unless the network is gone by then. */
+    public void showAd(final Activity activity) {
         if (!loaded) return;
         loaded = false;
         listener.onVideoStart();
-        listener.onVideoCompletion();
-        listener.onRewardVerify();
-        listener.onVideoCloseAfterComplete();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (!VivoAdManager.online(activity)) {
+                    listener.onNetError("no network");
+                    return;
+                }
+                listener.onVideoCompletion();
+                listener.onRewardVerify();
+                listener.onVideoCloseAfterComplete();
+            }
+        });
     }
 }

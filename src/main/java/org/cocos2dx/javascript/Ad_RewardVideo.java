@@ -84,16 +84,17 @@ public class Ad_RewardVideo implements Ad_Interface{
 
     private VivoVideoAd mVivoVideoAd;
     /**
-     * Each call builds a new VivoVideoAd and overwrites mVivoVideoAd. The listener reads that
-     * field, so it shows whichever ad the field holds when loading finishes.
+     * Each call builds a new VivoVideoAd and overwrites mVivoVideoAd. Each listener shows its own
+     * ad when that ad finishes loading.
      */
     private void showVivoVideo(AppActivity mainActivity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
-        mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
+        mVivoVideoAd = ad[0] = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {
                 // The video is shown as soon as it loads, so the user waits for the whole load.
-                mVivoVideoAd.showAd(mainActivity);
+                ad[0].showAd(mainActivity);
             }
 
             @Override
@@ -133,19 +134,19 @@ public class Ad_RewardVideo implements Ad_Interface{
                 Log.e("test", "video onVideoCloseAfterComplete ");
             }
 
-            // Playback errors, network errors and closes are only logged. None of them reports a
-            // result to the script side.
+            // Playback and network errors report false to the script side; closes are only logged.
             @Override
             public void onVideoError(String msg) {
                 // 播放失败回调
                 Log.e("test", "video onVideoError " + msg);
-
+                AppActivity.callJs_video_end(false);
             }
 
             @Override
             public void onNetError(String msg) {
                 // 用户无网络回调
                 Log.e("test", "video onNetError " + msg);
+                AppActivity.callJs_video_end(false);
             }
 
             // Only reward verification reports true. This listener never calls do_fail_event or

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -145,8 +146,14 @@ public class AppActivityTest {
         Ad_RewardVideo.get_interface().show_ad(activity);
         assertTrue(waitForLog("evalString: video_end(true)"));
 
+        // The network goes after the video has loaded, before it plays.
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ShadowLog.clear();
+        Ad_RewardVideo.get_interface().show_ad(activity);
+        new Handler(Looper.getMainLooper()).post(() -> shadowOf(connectivity).setActiveNetworkInfo(null));
+        assertTrue(waitForLog("evalString: video_end(false)"));
+
+        ShadowLog.clear();
         Ad_RewardVideo.get_interface().show_ad(activity);
         assertTrue(waitForLog("evalString: video_end(false)"));
         assertEquals("暂无广告", ShadowToast.getTextOfLatestToast());
