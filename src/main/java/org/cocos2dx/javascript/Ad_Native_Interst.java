@@ -150,18 +150,18 @@ public class Ad_Native_Interst implements  Ad_Interface{
     private void  LoadVivoNativeExpressAd(AppActivity app) {
         AdParams.Builder adParamsBuilder  = new AdParams.Builder(get_ad_id());
         adParamsBuilder.setVideoPolicy(2);
-        UnifiedVivoNativeExpressAd UnifiedVivoNativeExpressAd = new UnifiedVivoNativeExpressAd(app, adParamsBuilder.build(), new UnifiedVivoNativeExpressAdListener() {
+        UnifiedVivoNativeExpressAd nativeExpressAd = new UnifiedVivoNativeExpressAd(app, adParamsBuilder.build(), new UnifiedVivoNativeExpressAdListener() {
             VivoNativeExpressView _data;
             @Override
-            public void onAdReady(VivoNativeExpressView listAd) {
+            public void onAdReady(VivoNativeExpressView vivoNativeExpressView) {
                 Log.i("test", "onAdReady................");
                 // A ready callback with no view starts a fresh load.
-                if (listAd != null) {
+                if (vivoNativeExpressView != null) {
                     // ad_data is the preload that show_native uses up. _data keeps the same view
                     // so the close and fail callbacks can destroy it after ad_data has been
                     // cleared.
-                    ad_data = listAd;
-                    _data = listAd;
+                    ad_data = vivoNativeExpressView;
+                    _data = vivoNativeExpressView;
                 }else{
                     load_native_interst(app);
                 }
@@ -201,7 +201,7 @@ public class Ad_Native_Interst implements  Ad_Interface{
 
             }
         });
-        UnifiedVivoNativeExpressAd.loadAd();
+        nativeExpressAd.loadAd();
     }
 
 
@@ -210,11 +210,11 @@ public class Ad_Native_Interst implements  Ad_Interface{
      * Replaces whatever the container holds with this view. A null view leaves the container
      * unchanged.
      */
-    private void diap_NativeAD(VivoNativeExpressView listAd) {
-        if (listAd == null) {
+    private void display_NativeAD(VivoNativeExpressView vivoNativeExpressView) {
+        if (vivoNativeExpressView == null) {
             return;
         }
-        listAd.setMediaListener(new MediaListener() {
+        vivoNativeExpressView.setMediaListener(new MediaListener() {
             @Override
             public void onVideoStart() {
             }
@@ -241,7 +241,7 @@ public class Ad_Native_Interst implements  Ad_Interface{
             }
         });
         nativeExpressContainer.removeAllViews();
-        nativeExpressContainer.addView(listAd, new  FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        nativeExpressContainer.addView(vivoNativeExpressView, new  FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     private void show_native(AppActivity activity){
@@ -252,7 +252,7 @@ public class Ad_Native_Interst implements  Ad_Interface{
            this.state = 0;
            load_native_interst(activity);
         }else {
-           diap_NativeAD(ad_data);
+           display_NativeAD(ad_data);
            nativeExpressContainer.setVisibility(View.VISIBLE);
            // The shown ad is used up and the next preload starts at once. Clearing _fail_event
            // discards the pending fail callback, since this show succeeded.
