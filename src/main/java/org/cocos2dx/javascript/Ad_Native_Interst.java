@@ -119,7 +119,7 @@ public class Ad_Native_Interst implements  Ad_Interface{
         activity.addContentView(layout, layoutParam);
 
         layout.addView(activity.getLayoutInflater().inflate(R.layout.activity_native_express, null));
-        nativeExpressContainer = (FrameLayout) activity.findViewById(R.id.fl_container);
+        nativeExpressContainer = activity.findViewById(R.id.fl_container);
         nativeExpressContainer.setVisibility(View.INVISIBLE);
 
     }

@@ -88,9 +88,8 @@ public class Ad_RewardVideo implements Ad_Interface{
      * ad when that ad finishes loading.
      */
     private void showVivoVideo(AppActivity mainActivity) {
-        VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
         final VivoVideoAd[] ad = new VivoVideoAd[1];
-        mVivoVideoAd = ad[0] = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
+        mVivoVideoAd = ad[0] = new VivoVideoAd(mainActivity, new VideoAdParams.Builder(get_ad_id()).build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {
                 // The video is shown as soon as it loads, so the user waits for the whole load.

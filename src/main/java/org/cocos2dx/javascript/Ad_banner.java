@@ -139,10 +139,9 @@ public class Ad_banner implements  Ad_Interface{
                 Log.d("test", "onAdClosed: Bottom");
             }
         });
-        View mBottomAdView = mBottomVivoBannerAd.getAdView();
         // The ad view is attached at init, before it is ready. The layout stays GONE until
         // show_banner.
-        adMiniLayout.addView(mBottomAdView);
+        adMiniLayout.addView(mBottomVivoBannerAd.getAdView());
         adMiniLayout.setVisibility(View.GONE);
     }
 
